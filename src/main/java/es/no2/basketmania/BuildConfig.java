@@ -1,0 +1,6 @@
+package es.no2.basketmania;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
