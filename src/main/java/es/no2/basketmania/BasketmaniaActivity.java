@@ -3,6 +3,7 @@ package es.no2.basketmania;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -93,6 +94,8 @@ public class BasketmaniaActivity extends MainActivity implements RequestListener
 		// Chartboost is created here so that cb exists before onStart and onKeyDown use it.
 		setupAds();
 		
+		registerReceiver(mHandleTokenReceiver, new IntentFilter(Constants.INTENT_FILTER_ACTION_TOKEN),
+				Constants.PERMISSION_CDM_REGISTERED_TOKEN, null);
 		checkExtras(getIntent());
 		
 		/* gets default tracker, by tracking id */
@@ -119,6 +122,7 @@ public class BasketmaniaActivity extends MainActivity implements RequestListener
     protected void onDestroy() {
     	// Banner removal is posted to the UI thread, so it runs after this method returns.
     	hideBanner();
+    	unregisterReceiver(mHandleTokenReceiver);
         super.onDestroy();
 		cb.onDestroy(this);
     }
@@ -277,7 +281,7 @@ public class BasketmaniaActivity extends MainActivity implements RequestListener
 		}
 		else
 		{
-			if(mBannerList.size() > 0)
+			if(mBannerList != null && mBannerList.size() > 0)
 			{
 				Log.w("BasketmaniaActivity", "First option:" + mBannerList.get(0));
 				presentBannerForAd(mBannerList.get(0));
@@ -305,6 +309,11 @@ public class BasketmaniaActivity extends MainActivity implements RequestListener
 		if(mFullScreenList == null)
 		{
 			loadFullScreenList();
+		}
+		// With no order yet nothing is cached, and the flag is left as it was.
+		if(mFullScreenList == null)
+		{
+			return;
 		}
 		previousCallToCache = true;
 		cacheFullScreenAfterMe(null);
@@ -383,7 +392,7 @@ public class BasketmaniaActivity extends MainActivity implements RequestListener
 		}
 		else
 		{
-			if(mFullScreenList.size() > 0)
+			if(mFullScreenList != null && mFullScreenList.size() > 0)
 			{
 				presentFullScreenForAd(mFullScreenList.get(0));
 			}
