@@ -34,7 +34,7 @@ public class RevMob {
 
 	public RevMobBanner createBanner(Activity activity, RevMobAdsListener listener) {
 		RevMobBanner banner = new RevMobBanner(activity);
-		load("banner", listener, false);
+		load("banner", listener, true);
 		return banner;
 	}
 

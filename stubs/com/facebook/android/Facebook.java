@@ -21,8 +21,8 @@ import org.json.JSONObject;
 
 public class Facebook {
 
-	public static final String AUTHORIZE_ACTION = "com.facebook.android.AUTHORIZE";
-	public static final int DEFAULT_AUTH_ACTIVITY_CODE = 0xFACE;
+	private static final String AUTHORIZE_ACTION = "com.facebook.android.AUTHORIZE";
+	private static final int DEFAULT_AUTH_ACTIVITY_CODE = 0xFACE;
 
 	private String appId;
 	private Bundle session;

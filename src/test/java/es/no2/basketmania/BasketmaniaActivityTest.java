@@ -121,16 +121,12 @@ public class BasketmaniaActivityTest {
 		assertEquals(List.of("tapfortap"), banners());
 		assertBottomCentred(root.getChildAt(1), 480, 60);
 		assertEquals(List.of("banner 480x60 filled and shown for YOUR_MMEDIA_APID"), logs("MillennialMedia"));
+		activity.hideBanner();
+		assertEquals(List.of(), banners());
 
 		MMAdView.noFill = true;
 		activity.showBanner();
 		idle();
-		assertEquals(List.of(), banners());
-
-		MMAdView.noFill = false;
-		activity.showBanner();
-		idle();
-		activity.hideBanner();
 		assertEquals(List.of(), banners());
 	}
 
