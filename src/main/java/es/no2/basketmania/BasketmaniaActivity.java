@@ -483,6 +483,7 @@ public class BasketmaniaActivity extends MainActivity implements RequestListener
 			if ((isRevmobFullscreenReady) && (revmobFullscreen != null)) {
 				previousCallToCache = false;
 				revmobFullscreen.show();
+				revmobFullscreen = null;
 				isRevmobFullscreenReady = false;
 			} else {
 				removeRevmobBanner();
@@ -535,8 +536,8 @@ public class BasketmaniaActivity extends MainActivity implements RequestListener
 	public void onRevMobAdNotReceived(String message) {
 		
 		isRevmobFullscreenReady = false;
-		// A non-null revmobFullscreen marks the failure as a fullscreen one. Otherwise it is
-		// treated as a banner failure.
+		// A non-null revmobFullscreen (cached and not yet shown) marks the failure as a fullscreen
+		// one. Otherwise it is treated as a banner failure.
 		if(revmobFullscreen!=null)
 		{
 			revmobFullscreen.hide();

@@ -151,6 +151,13 @@ public class BasketmaniaActivityTest {
 		assertEquals("interstitial failed to load: no fill", logs("Chartboost").get(4));
 		assertEquals(List.of("fullscreen received for YOUR_REVMOB_APP_ID (testing DISABLED)",
 				"fullscreen displayed"), logs("RevMob"));
+
+		// A RevMob banner that fails after the shown fullscreen still falls back to the next banner.
+		System.setProperty("NO2_banner_order", "revmob;tapfortap");
+		RevMob.noFill = true;
+		activity.showBanner();
+		idle();
+		assertEquals(List.of("tapfortap"), banners());
 	}
 
 	@Test
