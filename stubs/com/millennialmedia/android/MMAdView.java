@@ -20,7 +20,6 @@ public class MMAdView extends View implements MMAd {
 	private int width;
 	private int height;
 	private RequestListener listener;
-	private MMRequest request;
 
 	public MMAdView(Context context) {
 		super(context);
@@ -42,8 +41,8 @@ public class MMAdView extends View implements MMAd {
 		this.listener = listener;
 	}
 
+	/** The request's targeting is not used: every request is filled alike. */
 	public void setMMRequest(MMRequest request) {
-		this.request = request;
 	}
 
 	public void getAd() {

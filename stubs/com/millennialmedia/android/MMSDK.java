@@ -7,10 +7,8 @@ public final class MMSDK {
 
 	private static final int DEFAULT_AD_ID = View.generateViewId();
 
-	static int logLevel;
-
+	/** No SDK log here. */
 	public static void setLogLevel(int level) {
-		logLevel = level;
 	}
 
 	/** The view id that an ad view takes when the app gives it none of its own. */

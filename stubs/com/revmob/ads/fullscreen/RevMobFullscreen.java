@@ -1,4 +1,7 @@
-/* Stand-in for the RevMob ad SDK's fullscreen ad: showing it is logged and reported. */
+/*
+ * Stand-in for the RevMob ad SDK's fullscreen ad: showing it is logged and reported. Nothing is
+ * drawn here, so there is nothing to hide.
+ */
 package com.revmob.ads.fullscreen;
 
 import android.os.Handler;
@@ -10,14 +13,12 @@ import com.revmob.RevMobAdsListener;
 public class RevMobFullscreen {
 
 	private final RevMobAdsListener listener;
-	private boolean showing;
 
 	public RevMobFullscreen(RevMobAdsListener listener) {
 		this.listener = listener;
 	}
 
 	public void show() {
-		showing = true;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
@@ -28,9 +29,5 @@ public class RevMobFullscreen {
 	}
 
 	public void hide() {
-		if (showing) {
-			showing = false;
-			Log.i("RevMob", "fullscreen hidden");
-		}
 	}
 }
