@@ -423,7 +423,7 @@ public class BasketmaniaActivity extends MainActivity implements RequestListener
 		runOnUiThread( new Runnable() {
 			@Override
 		    public void run() {
-		    	    RevMobBanner banner = revmob.createBanner(BasketmaniaActivity.this,(RevMobAdsListener)BasketmaniaActivity.this);
+		    	    RevMobBanner banner = revmob.createBanner(BasketmaniaActivity.this,BasketmaniaActivity.this);
 		    	    banner.setTag("revmob");
 		    	    	    	
 		    	    //Define the width of the ad pixel by pixel
@@ -470,7 +470,7 @@ public class BasketmaniaActivity extends MainActivity implements RequestListener
 		// The flag is cleared until onRevMobAdReceived reports that this new fullscreen has
 		// loaded.
 		isRevmobFullscreenReady = false;
-		revmobFullscreen = revmob.createFullscreen(this, (RevMobAdsListener)this);
+		revmobFullscreen = revmob.createFullscreen(this, this);
 	}
 	
 	//there will be announcements when the ad is received or an error occurred

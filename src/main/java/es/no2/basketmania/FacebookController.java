@@ -46,7 +46,7 @@ public class FacebookController {
 	}
 	
 	public void login(Activity activity, Callback callback) {
-		login(activity, (String[])null, false, callback);
+		login(activity, null, false, callback);
 	}
 	
 	public void login(Activity activity, String[] permissions, Callback callback) {
