@@ -83,7 +83,7 @@ public class BasketmaniaActivity extends MainActivity implements RequestListener
 	private Chartboost cb;
 
     //GoogleAnalytics
-    private com.google.analytics.tracking.android.Tracker mGaTracker;
+    private Tracker mGaTracker;
 
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,7 +151,7 @@ public class BasketmaniaActivity extends MainActivity implements RequestListener
 						public void onFinished(String extra,int errorCode) {
 							// The post is published only after a successful login. Any other error
 							// code drops the message.
-							if (errorCode == 0){
+							if (errorCode == FacebookController.Callback.RESULT_OK){
 								BasketmaniaActivity.this.facebookPublishInternal(message);
 							}
 						}
