@@ -87,7 +87,7 @@ public class FacebookController {
 	public void getUserInfo(final Callback callback) {
 		new AsyncTask<Void, Void, String>() {
 			
-			protected String doInBackground(Void... nullo) {
+			protected String doInBackground(Void... params) {
 				
 				JSONObject json = null;
 				try {
